@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+public enum Statistic{
+	ANIMALS_BRED, BOAT_ONE_CM, DAMAGE_DEALT, DAMAGE_TAKEN, DEATHS, DIVE_ONE_CM, DROP, FALL_ONE_CM, FISH_CAUGHT,
+	HORSE_ONE_CM, JUMP, MOB_KILLS, PLAYER_KILLS, PLAY_ONE_TICK
+}

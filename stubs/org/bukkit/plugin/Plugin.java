@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.plugin;
+
+import org.bukkit.configuration.file.FileConfiguration;
+
+public interface Plugin{
+
+	String getName();
+
+	FileConfiguration getConfig();
+
+	void onEnable();
+}
