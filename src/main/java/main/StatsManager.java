@@ -19,6 +19,7 @@ public class StatsManager extends JavaPlugin{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
 		
+		if(!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 		Player target = args.length == 0 ? p : Bukkit.getPlayer(args[0]);
 		

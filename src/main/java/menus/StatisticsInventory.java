@@ -184,6 +184,7 @@ public class StatisticsInventory implements Listener{
 		Player p = (Player) e.getWhoClicked();
 		
 		if(e.getInventory().getName().equalsIgnoreCase(Bukkit.getPluginManager().getPlugin("StatsManager").getConfig().getString("message.invname").replace('&', '§'))){
+			e.setCancelled(true);
 			if (e.getCurrentItem() == null || e.getCurrentItem().getType() == Material.AIR) return;
 			if(e.getCurrentItem().getType().equals(Material.ARROW)){
 				p.closeInventory();

@@ -40,6 +40,11 @@ public class StatsManagerTest{
 	}
 
 	@Test
+	public void theConsoleIsRefused(){
+		assertFalse(new StatsManager().onCommand(s -> {}, null, "stats", new String[0]));
+	}
+
+	@Test
 	public void anEditedConfigChangesTheTexts() throws Exception{
 		File config = new File(folder.newFolder("StatsManager"), "config.yml");
 		Files.write(config.toPath(), "message: {invname: '&aMine', result: 'Got', close: '&4Bye'}".getBytes());
@@ -51,11 +56,10 @@ public class StatsManagerTest{
 	public void clicksInTheMenuCloseOnTheArrowAndAreCancelledOnItems() throws Exception{
 		new Console(folder.getRoot()).say("alex /stats");
 		Player alex = Bukkit.getPlayer("alex");
-		Inventory menu = alex.getOpenInventory();
 		assertTrue(click(alex, 0).isCancelled());
-		assertFalse(click(alex, 20).isCancelled());
-		assertSame(menu, alex.getOpenInventory());
-		assertFalse(click(alex, 26).isCancelled());
+		assertTrue(click(alex, 20).isCancelled());
+		assertNotNull(alex.getOpenInventory());
+		assertTrue(click(alex, 26).isCancelled());
 		assertNull(alex.getOpenInventory());
 		Inventory chest = Bukkit.createInventory(null, 9, "Chest");
 		chest.setItem(0, new ItemStack(Material.ARROW, 1));

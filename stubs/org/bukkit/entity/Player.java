@@ -38,8 +38,7 @@ public class Player implements CommandSender, Damageable{
 	}
 
 	public int getStatistic(Statistic statistic){
-		Integer value = statistics.get(statistic);
-		return value == null ? 0 : value;
+		return statistics.getOrDefault(statistic, 0);
 	}
 
 	public void setStatistic(Statistic statistic, int value){
